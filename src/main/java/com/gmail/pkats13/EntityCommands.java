@@ -1,5 +1,6 @@
 package com.gmail.pkats13;
 
+import com.gmail.pkats13.commands.EntityCommandsCommand;
 import com.gmail.pkats13.entity.EntityCommandsEntityHandler;
 import com.gmail.pkats13.entity.EntitySerializer;
 import com.gmail.pkats13.entityEvents.EntityEventHandler;
@@ -36,6 +37,7 @@ public class EntityCommands extends JavaPlugin {
 	}
 
 	eventHandler = EntityEventInitiator.registerEvents(this);
+	getCommand("entitycommands").setExecutor(new EntityCommandsCommand());
 
 	getLogger().info("Registered events");
 	getLogger().info("Feeding my cat...");
