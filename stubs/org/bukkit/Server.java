@@ -93,7 +93,7 @@ public class Server {
 					server.dispatchCommand(server.console, line);
 				}
 			} catch (Exception e) {
-				System.out.println((e.getCause() == null ? e : e.getCause()));
+				System.out.println(e.getCause() == null ? e : e.getCause());
 			}
 		}
 		server.stop();
