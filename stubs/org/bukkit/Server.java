@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.Set;
+import java.util.UUID;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -30,7 +31,7 @@ public class Server {
 
 	public Server(File plugins, int entities) throws Exception {
 		for (int id = 1; id <= entities; id++) {
-			world.getEntities().add(new Entity(id));
+			world.getEntities().add(new Entity(new UUID(0, id)));
 		}
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		for (Map.Entry<String, Map<String, String>> command : ((Map<String, Map<String, String>>) description.get("commands")).entrySet()) {
@@ -68,9 +69,9 @@ public class Server {
 		ops.add(name);
 	}
 
-	public void click(String name, int entityId, Material item, String... pages) throws Exception {
+	public void click(String name, int entity, Material item, String... pages) throws Exception {
 		Player player = new Player(name, ops.contains(name), new ItemStack(item, pages));
-		pluginManager.callEvent(new PlayerInteractEntityEvent(player, world.getEntities().get(entityId - 1)));
+		pluginManager.callEvent(new PlayerInteractEntityEvent(player, world.getEntities().get(entity - 1)));
 	}
 
 	public void stop() {

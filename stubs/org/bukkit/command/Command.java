@@ -1,6 +1,6 @@
 package org.bukkit.command;
 
-/** Stand-in for Bukkit's Command: when its executor returns false, the sender gets the usage. */
+/** Stand-in for Bukkit's Command. */
 public class Command {
 	private final String usage;
 	private CommandExecutor executor;
@@ -14,7 +14,7 @@ public class Command {
 	}
 
 	public void execute(CommandSender sender, String label, String[] args) {
-		if (executor == null || !executor.onCommand(sender, this, label, args)) {
+		if (!executor.onCommand(sender, this, label, args)) {
 			sender.sendMessage(usage.replace("<command>", label));
 		}
 	}

@@ -1,14 +1,16 @@
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 /** Stand-in for Bukkit's Entity. */
 public class Entity {
-	private final int id;
+	private final UUID uniqueId;
 
-	public Entity(int id) {
-		this.id = id;
+	public Entity(UUID uniqueId) {
+		this.uniqueId = uniqueId;
 	}
 
-	public int getEntityId() {
-		return id;
+	public UUID getUniqueId() {
+		return uniqueId;
 	}
 }

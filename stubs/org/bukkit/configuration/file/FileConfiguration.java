@@ -6,7 +6,6 @@ import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 /** Stand-in for Bukkit's FileConfiguration. */
@@ -28,9 +27,7 @@ public class FileConfiguration extends ConfigurationSection {
 	}
 
 	public void save() throws IOException {
-		DumperOptions options = new DumperOptions();
-		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
 		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), new Yaml(options).dump(values).getBytes("UTF-8"));
+		Files.write(file.toPath(), new Yaml().dump(values).getBytes("UTF-8"));
 	}
 }

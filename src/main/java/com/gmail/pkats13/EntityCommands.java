@@ -27,7 +27,7 @@ public class EntityCommands extends JavaPlugin {
 
 	getLogger().info("Registering events...");
 
-	// If the "entities" section is absent or an entry fails to load, the handler starts empty, so
+	// If the "entities" section is absent, the handler starts empty, so
 	// entityHandler is never left null.
 	try {
 	    entityHandler = new EntityCommandsEntityHandler(this, EntitySerializer.deserializeEntities(config
@@ -50,7 +50,7 @@ public class EntityCommands extends JavaPlugin {
 	getLogger().info("Saving config...");
 
 	FileConfiguration config = this.getConfig();
-	// Overwrites the whole section with the current map, keyed by entity id.
+	// Overwrites the whole section with the current map and unbound entries, keyed by unique id.
 	config.set("entities", EntitySerializer.serializeEntities(entityHandler.getEntityCommands()));
 
 	this.saveConfig();

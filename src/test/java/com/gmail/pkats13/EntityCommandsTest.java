@@ -6,6 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.UUID;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -41,11 +42,13 @@ public class EntityCommandsTest {
 
 	@Test
 	public void enableLoadsSavedCommandsOfLoadedEntitiesOnly() throws Exception {
-		Server server = start("entities:\n  '1': /say one\n  '9': /say nine\n");
+		String yaml = "entities: {'9': /say nine, " + new UUID(0, 1) + ": /say one, " + new UUID(0, 2) + ": 5}\n";
+		Server server = start(yaml);
 		server.click("Bob", 1, Material.AIR);
+		server.click("Bob", 2, Material.AIR);
 		server.stop();
 		assertEquals("Server runs: say one\n", out.toString());
-		assertEquals("entities:\n  '1': /say one\n", saved());
+		assertEquals(yaml, saved());
 	}
 
 	@Test
@@ -63,7 +66,7 @@ public class EntityCommandsTest {
 
 	@Test
 	public void clickRunsCommandAsThatPlayerWhateverUnpermittedHold() throws Exception {
-		Server server = start("entities:\n  '1': /tp @p @p\n");
+		Server server = start("entities: {" + new UUID(0, 1) + ": /tp @p @p}");
 		server.op("Ann");
 		server.click("Ann", 1, Material.AIR);
 		server.click("Bob", 1, Material.WRITTEN_BOOK, "/say book");
@@ -78,7 +81,7 @@ public class EntityCommandsTest {
 		server.op("Ann");
 		server.click("Ann", 2, Material.WRITTEN_BOOK, "/say two");
 		server.stop();
-		assertEquals("other: x\nentities:\n  '2': /say two\n", saved());
+		assertEquals("other: x\nentities: {" + new UUID(0, 2) + ": /say two}\n", saved());
 	}
 
 	@Test

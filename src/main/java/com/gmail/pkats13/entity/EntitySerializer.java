@@ -9,14 +9,16 @@ import org.bukkit.World;
 import org.bukkit.entity.Entity;
 
 /**
- * Stores entities by their numeric id as a decimal string, e.g. id 42 becomes key "42".
+ * Stores entities by their unique id as a string, as entity ids change on each restart.
  */
 public class EntitySerializer {
 
 	private static EntityCommands plugin;
+	private static HashMap<String, Object> unbound;
 
 	public static void setPlugin(EntityCommands eplugin) {
 		plugin = eplugin;
+		unbound = new HashMap<String, Object>();
 	}
 
 	/**
@@ -26,7 +28,7 @@ public class EntitySerializer {
 		HashMap<String, Entity> entities = new HashMap<String, Entity>();
 		for (World w : plugin.getServer().getWorlds()) {
 			for (Entity e : w.getEntities()) {
-				entities.put(str(e.getEntityId()), e);
+				entities.put(e.getUniqueId().toString(), e);
 			}
 		}
 		return entities;
@@ -40,24 +42,25 @@ public class EntitySerializer {
 		return String.valueOf(i);
 	}
 
-	public static HashMap<String, String> serializeEntities(HashMap<Entity, String> entityCommands) {
-		HashMap<String, String> entities = new HashMap<String, String>();
+	public static HashMap<String, Object> serializeEntities(HashMap<Entity, String> entityCommands) {
+		HashMap<String, Object> entities = new HashMap<String, Object>(unbound);
 		for (Map.Entry<Entity, String> ec : entityCommands.entrySet()) {
-			entities.put(str(ec.getKey().getEntityId()), ec.getValue());
+			entities.put(ec.getKey().getUniqueId().toString(), ec.getValue());
 		}
 		return entities;
 	}
 
 	/**
-	 * Entries whose id matches no loaded entity are dropped. A non-string value throws
-	 * ClassCastException.
+	 * Entries whose id matches no loaded entity, or whose value is not a string, stay unbound and
+	 * are saved again by serializeEntities.
 	 */
 	public static HashMap<Entity, String> deserializeEntities(Map<String, Object> entities) {
 		HashMap<Entity, String> entityCommands = new HashMap<Entity, String>();
+		unbound.putAll(entities);
 		HashMap<String, Entity> entityList = listEntities();
 		for (Map.Entry<String, Object> e : entities.entrySet()) {
-			if (entityList.containsKey(e.getKey())) {
-				entityCommands.put(entityList.get(e.getKey()), (String) e.getValue());
+			if (entityList.containsKey(e.getKey()) && e.getValue() instanceof String) {
+				entityCommands.put(entityList.get(e.getKey()), (String) unbound.remove(e.getKey()));
 			}
 		}
 		return entityCommands;
