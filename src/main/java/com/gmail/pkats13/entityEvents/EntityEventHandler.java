@@ -28,7 +28,7 @@ public class EntityEventHandler implements Listener {
     public void onEntityClick(PlayerInteractEntityEvent event) {
 	Entity ent = event.getRightClicked();
 	Player player = event.getPlayer();
-	ItemStack item = event.getPlayer().getItemInHand();
+	ItemStack item = player.getItemInHand();
 
 	if ((item.getType().equals(Material.WRITTEN_BOOK) || item.getType().equals(Material.BOOK_AND_QUILL))
 		&& player.hasPermission("entitycommands.set")) {
@@ -36,7 +36,7 @@ public class EntityEventHandler implements Listener {
 	    // The first page (1-based) becomes the command text and replaces any earlier one.
 	    plugin.getEntityHandler().setCommand(ent, bookData.getPage(1));
 	    plugin.getLogger().info("Command set: " + plugin.getEntityHandler().getCommand(ent));
-	} else if (player.getItemInHand().getType().equals(Material.SPONGE)
+	} else if (item.getType().equals(Material.SPONGE)
 		&& player.hasPermission("entitycommands.set")) {
 	    plugin.getEntityHandler().removeCommand(ent);
 	} else if (plugin.getEntityHandler().hasCommand(ent)) {
