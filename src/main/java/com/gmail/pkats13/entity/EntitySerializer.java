@@ -38,10 +38,6 @@ public class EntitySerializer {
 		return Integer.parseInt(s);
 	}
 
-	private static String str(int i) {
-		return String.valueOf(i);
-	}
-
 	public static HashMap<String, Object> serializeEntities(HashMap<Entity, String> entityCommands) {
 		HashMap<String, Object> entities = new HashMap<String, Object>(unbound);
 		for (Map.Entry<Entity, String> ec : entityCommands.entrySet()) {
